@@ -59,7 +59,7 @@ public class ScreenElementsSetting extends ScreenCore {
     private SimpleEditBox editElementParameter3;
     private SimpleEditBox editElementParameter4;
 
-    protected ScreenElementsSetting() {
+    public ScreenElementsSetting() {
         super(ID);
     }
 
@@ -209,8 +209,8 @@ public class ScreenElementsSetting extends ScreenCore {
                     parameter.addProperty("color",editElementParameter2.getValue());
                 }
                 case Image -> {
-                    parameter.addProperty("x",editElementParameter1.getValue());
-                    parameter.addProperty("y",editElementParameter2.getValue());
+                    parameter.addProperty("mod",editElementParameter1.getValue());
+                    parameter.addProperty("path",editElementParameter2.getValue());
                     parameter.addProperty("width",editElementParameter3.getValue());
                     parameter.addProperty("height",editElementParameter4.getValue());
                 }
@@ -363,8 +363,6 @@ public class ScreenElementsSetting extends ScreenCore {
                     labelElementParameter2.setMessage(getComponent("element.type.self.parameter2"));
                     editElementParameter2.setValue(element.getParameter().get("color").getAsString());
                 }
-                // Reads the keys mod, path, width and height, while addElement writes x, y, width
-                // and height for Image.
                 case Image -> {
                     labelElementParameter1.setMessage(getComponent("element.type.image.parameter1"));
                     editElementParameter1.setValue(element.getParameter().get("mod").getAsString());
