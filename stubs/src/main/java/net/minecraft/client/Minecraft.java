@@ -5,10 +5,11 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.sounds.SoundManager;
+import net.minecraftforge.client.event.ForgeEventFactoryClient;
 
 /**
  * Stand-in for the game's client: the fields and updateTitle() that the mod's mixin shadows, public
- * so that a host can set and see them. Its own setScreen only stores the screen; the mixin replaces it.
+ * so that a host can set and see them.
  */
 public class Minecraft {
     private static final Minecraft instance=new Minecraft();
@@ -26,7 +27,11 @@ public class Minecraft {
 
     public static Minecraft getInstance(){return instance;}
 
-    public void setScreen(Screen screen){this.screen=screen;}
+    /** The vanilla body as Forge patches it, in short: the opening event may cancel, else the screen is stored. */
+    public void setScreen(Screen screen){
+        if (screen!=null&&(screen=ForgeEventFactoryClient.onScreenOpening(this.screen,screen))==null)return;
+        this.screen=screen;
+    }
 
     public void updateTitle(){titleUpdates++;}
 }
