@@ -2,6 +2,8 @@ package nws.mc.nekoui;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.Screen;
@@ -68,6 +70,11 @@ public class Example {
 
     static void type(Screen screen, int editBox, String text){
         ((SimpleEditBox)screen.children().get(editBox)).setValue(text);
+    }
+
+    static List<String> texts(Screen screen, int... widgets){
+        return Arrays.stream(widgets).mapToObj(screen.children()::get)
+                .map(w->w instanceof SimpleEditBox e?e.getValue():w.getMessage().getString()).toList();
     }
 
     static void show(String step, Screen screen){

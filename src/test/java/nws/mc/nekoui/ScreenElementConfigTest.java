@@ -5,9 +5,9 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 
 import net.minecraft.client.Minecraft;
-import nws.mc.cores.screen.widget.simple.SimpleEditBox;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import stubs.Forge;
@@ -26,8 +26,6 @@ class ScreenElementConfigTest {
         mc.setScreen(Forge.configScreen(null));
         pick(mc.screen,ELEMENT_ID,0);
         pick(mc.screen,ELEMENTS,0);
-        assertEquals("se_3",mc.screen.children().get(ELEMENT_ID).getMessage().getString());
-        assertEquals("Js",mc.screen.children().get(TYPE).getMessage().getString());
-        assertEquals("red",((SimpleEditBox)mc.screen.children().get(PARAMETER2)).getValue());
+        assertEquals(List.of("se_3","Js","red"),texts(mc.screen,ELEMENT_ID,TYPE,PARAMETER2));
     }
 }

@@ -12,7 +12,6 @@ import java.util.Set;
 
 import net.minecraft.client.Minecraft;
 import net.minecraftforge.registries.ForgeRegistries;
-import nws.mc.cores.screen.widget.simple.SimpleEditBox;
 import nws.mc.nekoui.config.screen$element.ScreenElementConfig;
 import nws.mc.nekoui.config.screen$element.ScreenElementDataElement.Type;
 import org.junit.jupiter.api.BeforeAll;
@@ -54,20 +53,15 @@ class ScreenElementsSettingTest {
         click(mc.screen,ADD);
     }
 
-    List<String> texts(int... widgets){
-        return java.util.Arrays.stream(widgets).mapToObj(mc.screen.children()::get)
-                .map(w->w instanceof SimpleEditBox e?e.getValue():w.getMessage().getString()).toList();
-    }
-
     @Test
     void addAnImageElementThenPickItAndItsSubElement() throws Exception {
         save("1,2,3","4,5",Type.Image);
         assertTrue(Files.readString(file).contains("\"se_0\""));
         pick(mc.screen,ELEMENT_ID,0);
-        assertEquals(List.of("se_0","10","20","1,2,3"),texts(ELEMENT_ID,START_X,START_Y,START_POS));
+        assertEquals(List.of("se_0","10","20","1,2,3"),texts(mc.screen,ELEMENT_ID,START_X,START_Y,START_POS));
         pick(mc.screen,ELEMENTS,0);
         assertEquals(List.of("0","4,5","Image","Texture mod id","nekoui","Texture path","cat.png","16","32"),
-                texts(ELEMENTS,ELEMENT_POS,TYPE,PARAMETER1-1,PARAMETER1,PARAMETER2-1,PARAMETER2,PARAMETER3,PARAMETER4));
+                texts(mc.screen,ELEMENTS,ELEMENT_POS,TYPE,PARAMETER1-1,PARAMETER1,PARAMETER2-1,PARAMETER2,PARAMETER3,PARAMETER4));
     }
 
     @Test
@@ -95,7 +89,7 @@ class ScreenElementsSettingTest {
     @Test
     void pickingATypeRelabelsTheParameters(){
         pick(mc.screen,TYPE,Type.Slot.getValue());
-        assertEquals(List.of("Slot key","--","--","--"),texts(PARAMETER1-1,PARAMETER2-1,PARAMETER3-1,PARAMETER4-1));
+        assertEquals(List.of("Slot key","--","--","--"),texts(mc.screen,PARAMETER1-1,PARAMETER2-1,PARAMETER3-1,PARAMETER4-1));
     }
 
     @Test
