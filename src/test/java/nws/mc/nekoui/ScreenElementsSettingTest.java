@@ -82,6 +82,8 @@ class ScreenElementsSettingTest {
         save("1,2,3","4,5",null);
         save("1,2","4,5",Type.Slot);
         save("1,2,3","4",Type.Slot);
+        save("1,x,3","4,5",Type.Slot);
+        save("1,2,3","4,y",Type.Slot);
         assertTrue(ScreenElementConfig.I.getDatas().isEmpty());
         assertFalse(Files.exists(file));
     }

@@ -109,6 +109,7 @@ public abstract class MinecraftMixin {
             // the current screen open.
             Screen newScreen = ForgeEventFactoryClient.onScreenOpening(old, screen);
             if (newScreen == null) {
+                ci.cancel();
                 return;
             } else {
                 screen = newScreen;

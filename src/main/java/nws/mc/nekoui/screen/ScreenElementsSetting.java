@@ -174,23 +174,32 @@ public class ScreenElementsSetting extends ScreenCore {
 
         element.setX(editStartX.getValue());
         element.setY(editStartY.getValue());
-        // Start position must be three comma-separated integers, e.g. "1,2,3"; a non-numeric part
-        // makes Integer.parseInt throw.
+        // Start position must be three comma-separated integers, e.g. "1,2,3"; anything else is
+        // logged and nothing is saved.
         var pos=editStartPos.getValue().split(",");
         if (pos.length!=3){
             LOGGER.error("Invalid pos format: {}", editStartPos.getValue());
             return;
         }
-        element.setPos(new int[]{Integer.parseInt(pos[0]),Integer.parseInt(pos[1]),Integer.parseInt(pos[2])});
+        try {
+            element.setPos(new int[]{Integer.parseInt(pos[0]),Integer.parseInt(pos[1]),Integer.parseInt(pos[2])});
+        }catch (NumberFormatException e){
+            LOGGER.error("Invalid pos format: {}", editStartPos.getValue());
+            return;
+        }
 
         var elementDataElement=new ScreenElementDataElement();
-        // Sub-element position must be two integers, e.g. "4,5"; on a wrong count the method
-        // returns without logging.
+        // Sub-element position must be two integers, e.g. "4,5"; otherwise the method returns
+        // without logging.
         pos=editElementPos.getValue().split(",");
         if (pos.length!=2){
             return;
         }
-        elementDataElement.setPos(new int[]{Integer.parseInt(pos[0]),Integer.parseInt(pos[1])});
+        try {
+            elementDataElement.setPos(new int[]{Integer.parseInt(pos[0]),Integer.parseInt(pos[1])});
+        }catch (NumberFormatException e){
+            return;
+        }
 
         // With no type selected nothing is saved or reloaded.
         if (elementType.getSelectValue() instanceof ScreenElementDataElement.Type type){
