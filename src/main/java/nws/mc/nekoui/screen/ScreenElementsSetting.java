@@ -102,8 +102,8 @@ public class ScreenElementsSetting extends ScreenCore {
         addRenderableWidget(button);
         button=createNewButton(x,button.getY()+button.getHeight()+2,64,16,getComponent("button_output_attribute"),this::outputAttribute);
         addRenderableWidget(button);
-        // The right column starts 10 pixels past the middle of the screen, e.g. x = 10 + 10 = 20
-        // at width 20... at width 400 it is 210.
+        // The right column starts 10 pixels past the middle of the screen, e.g. at x = 210 when the
+        // width is 400.
         x=(width>>1)+10;
         labelElementPos=new SimpleLabel(x,y,128,16,getComponent("label_element_pos"),true,false,true);
         addRenderableWidget(labelElementPos);
