@@ -5,7 +5,6 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.sounds.SoundManager;
-import net.minecraftforge.client.event.ForgeEventFactoryClient;
 
 /**
  * Stand-in for the game's client: the fields and updateTitle() that the mod's mixin shadows, public
@@ -27,11 +26,8 @@ public class Minecraft {
 
     public static Minecraft getInstance(){return instance;}
 
-    /** The vanilla body as Forge patches it, in short: the opening event may cancel, else the screen is stored. */
-    public void setScreen(Screen screen){
-        if (screen!=null&&(screen=ForgeEventFactoryClient.onScreenOpening(this.screen,screen))==null)return;
-        this.screen=screen;
-    }
+    /** The vanilla body in short; the mod's mixin replaces it. */
+    public void setScreen(Screen screen){this.screen=screen;}
 
     public void updateTitle(){titleUpdates++;}
 }
